@@ -1,5 +1,7 @@
 package com.tortemex.touchhunter.qq;
 
+import com.unity3d.player.UnityPlayerNativeActivity;
+
 /**
  * Adds nothing; all behaviour comes from UnityPlayerNativeActivity.
  */

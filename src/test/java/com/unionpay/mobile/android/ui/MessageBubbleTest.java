@@ -1,0 +1,51 @@
+package com.unionpay.mobile.android.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageBubbleTest {
+	@Test
+	public void showsUnderTheAnchorWithTheTextAndClosesOnItsButton() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		View anchor = new View(activity);
+		activity.setContentView(anchor);
+		shadowOf(Looper.getMainLooper()).idle();
+
+		a bubble = new a(activity, "Card number");
+		assertFalse(bubble.b());
+		bubble.a(anchor, "Wrong card number");
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertTrue(bubble.b());
+		PopupWindow window = bubble.b.a();
+		assertFalse(window.isAboveAnchor());
+		assertTrue(window.getHeight() >= bubble.d);
+		ViewGroup content = (ViewGroup) window.getContentView();
+		assertSame(content, bubble.c_3.getParent().getParent());
+		assertEquals("Wrong card number", bubble.c_3.getText().toString());
+
+		View close = content.getChildAt(0);
+		assertNotNull(com.unionpay.mobile.android.resource.c.a(activity).a(1000));
+		assertSame(com.unionpay.mobile.android.resource.c.a(activity).a(1000), close.getBackground());
+		assertNull(com.unionpay.mobile.android.resource.c.a(activity).a(999));
+		close.performClick();
+		assertFalse(bubble.b());
+	}
+}
