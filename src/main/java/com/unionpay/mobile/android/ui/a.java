@@ -24,7 +24,7 @@ public final class a
 
 		int bubbleWidth = 0;
 		TextPaint paint = c().getPaint();		
-		if ((paint != null) || (message!=null)){
+		if ((paint != null) && (message!=null)){
 			Rect rect = new Rect();
 			paint.getTextBounds(message, 0, message.length(), rect);
 			bubbleWidth = rect.width();
@@ -39,7 +39,7 @@ public final class a
 	private int a(String message){
 		int textHeight = 0;
 		TextPaint paint = c().getPaint();		
-		if ((paint != null) || (message!=null)){
+		if ((paint != null) && (message!=null)){
 			Rect rect = new Rect();
 			paint.getTextBounds(message, 0, message.length(), rect);
 			textHeight = rect.height();

@@ -48,4 +48,19 @@ public class MessageBubbleTest {
 		close.performClick();
 		assertFalse(bubble.b());
 	}
+
+	@Test
+	public void madeWithNoMessageShowsTheTextGivenLater() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		View anchor = new View(activity);
+		activity.setContentView(anchor);
+		shadowOf(Looper.getMainLooper()).idle();
+
+		a bubble = new a(activity, null);
+		bubble.a(anchor, "Wrong card number");
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertTrue(bubble.b());
+		assertEquals("Wrong card number", bubble.c_3.getText().toString());
+	}
 }
