@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,13 +22,19 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageBubbleTest {
-	@Test
-	public void showsUnderTheAnchorWithTheTextAndClosesOnItsButton() {
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		View anchor = new View(activity);
+	private Activity activity;
+	private View anchor;
+
+	@Before
+	public void showAnAnchor() {
+		activity = Robolectric.buildActivity(Activity.class).setup().get();
+		anchor = new View(activity);
 		activity.setContentView(anchor);
 		shadowOf(Looper.getMainLooper()).idle();
+	}
 
+	@Test
+	public void showsUnderTheAnchorWithTheTextAndClosesOnItsButton() {
 		a bubble = new a(activity, "Card number");
 		assertFalse(bubble.b());
 		bubble.a(anchor, "Wrong card number");
@@ -51,11 +58,6 @@ public class MessageBubbleTest {
 
 	@Test
 	public void madeWithNoMessageShowsTheTextGivenLater() {
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		View anchor = new View(activity);
-		activity.setContentView(anchor);
-		shadowOf(Looper.getMainLooper()).idle();
-
 		a bubble = new a(activity, null);
 		bubble.a(anchor, "Wrong card number");
 		shadowOf(Looper.getMainLooper()).idle();
