@@ -15,11 +15,11 @@ public class GCMIntentService extends GCMBaseIntentService {
 	private final String LOGID = "TouchHunter";
 
 	// Project number from Google API Console
-	private static final String GOOGLE_API_KEY = "YOUR_GCM_SENDER_ID";
+	private static final String GCM_SENDER_ID = "YOUR_GCM_SENDER_ID";
 
 	public GCMIntentService() {
 
-		super(GOOGLE_API_KEY);  
+		super(GCM_SENDER_ID);  
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 		notificationIntent.putExtra("scene", strScene);
 		// Request code 0 with FLAG_UPDATE_CURRENT reuses one pending intent and overwrites its
 		// scene extra, so a tap delivers the latest scene.
-		PendingIntent intent2 = PendingIntent.getActivity(context, 0,
+		PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
 		    notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		 Notification n  = new NotificationCompat.Builder(context)
@@ -52,7 +52,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 	        .setDefaults(Notification.DEFAULT_ALL)
 	        .setAutoCancel(true)
 	        .setTicker(strAlert)
-	        .setContentIntent(intent2)
+	        .setContentIntent(contentIntent)
 	        .build();
 		   
 		NotificationManager notificationManager = 

@@ -28,13 +28,12 @@ public class TouchHunter  extends com.unity3d.player.UnityPlayerActivity{
 	static String gameID = "252";
 	private final String LOGID = "TouchHunter";
 	private String googleRegistID;
-	private final String GOOGLE_API_KEY = "YOUR_GCM_SENDER_ID";// GCM sender id
+	private final String GCM_SENDER_ID = "YOUR_GCM_SENDER_ID";
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		String packageName = this.getApplicationContext().getPackageName();
 		// The screen stays on for as long as this activity's window is shown.
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -153,7 +152,7 @@ public class TouchHunter  extends com.unity3d.player.UnityPlayerActivity{
 		// Registers only when no id is stored yet. The new id arrives later, so googleRegistID
 		// stays empty until setGoogleRegistKey stores it.
 		if (googleRegistID == null || googleRegistID.equals("")) {
-			GCMRegistrar.register(this, GOOGLE_API_KEY);
+			GCMRegistrar.register(this, GCM_SENDER_ID);
 			
 		} 
 	}
@@ -193,10 +192,9 @@ public class TouchHunter  extends com.unity3d.player.UnityPlayerActivity{
 	}
 
 	/**
-	 * packageName is used only as the shortcut label. The icon is this app's drawable named
-	 * app_icon.
+	 * The icon is this app's drawable named app_icon.
 	 */
-	public void installShortcut(String packageName){
+	public void installShortcut(String label){
 		//创建快捷方式的Intent
 		Intent shortcutIntent = new Intent(TouchHunter.this, TouchHunter.class);
 
@@ -209,7 +207,7 @@ public class TouchHunter  extends com.unity3d.player.UnityPlayerActivity{
 		//启动的Intent
 		addIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, shortcutIntent);
 		//软件名称
-		addIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, packageName);
+		addIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, label);
 
 		//软件图标设置
 		addIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE,
