@@ -15,50 +15,50 @@ import java.util.List;
  */
 public final class a extends LinearLayout
 {
-  private static final int a_7 = com.unionpay.mobile.android.global.a.y;
-  private Context b = null;
+  private static final int DEFAULT_ROW_HEIGHT = com.unionpay.mobile.android.global.a.y;
+  private Context context = null;
 
-  private List<com.unionpay.mobile.android.model.c> c = null;
-  private a_2 d_3 = null;
-  private int e = -1;
-  b f = null;
+  private List<com.unionpay.mobile.android.model.c> items = null;
+  private ItemAdapter adapter = null;
+  private int rowHeight = -1;
+  b listener = null;
 
-  private Drawable g = null;
-  private List<Drawable> h = null;
+  private Drawable mark = null;
+  private List<Drawable> icons = null;
 
-  private Drawable i = null;
+  private Drawable deleteIcon = null;
 
   public a(Context context, List<com.unionpay.mobile.android.model.c> items, b listener)
   {
     super(context);
-    this.b = context;
-    this.c = items;
-    this.f = listener;
-    setOrientation(1);
+    this.context = context;
+    this.items = items;
+    this.listener = listener;
+    setOrientation(VERTICAL);
   }
 
   /**
-   * d_3 must exist before this runs, which b() ensures. A row height e of -1 falls back to the
-   * global default a_7.
+   * adapter must exist before this runs, which b() ensures. A rowHeight of -1 falls back to the
+   * global default DEFAULT_ROW_HEIGHT.
    */
   public final void a()
   {
     removeAllViews();
 
-    int count = this.d_3.getCount();
+    int count = this.adapter.getCount();
 
-    int height = this.e;
-    if (this.e == -1)
-      height = a_7;
+    int height = this.rowHeight;
+    if (this.rowHeight == -1)
+      height = DEFAULT_ROW_HEIGHT;
 
     LinearLayout.LayoutParams params;
-    params = new LinearLayout.LayoutParams(-1, height);
+    params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, height);
 
     for (int i = 0; i < count; i++)
     {
       // No convertView is passed, so every rebuild creates fresh item views.
-      View view = this.d_3.getView(i, null, null);
-      view.setOnClickListener(new com.unionpay.mobile.android.nocard.views.listview.b(this));
+      View view = this.adapter.getView(i, null, null);
+      view.setOnClickListener(new RowClickListener(this));
       addView(view, params);
       Drawable dnDrawable;
       Drawable upDrawable;
@@ -85,13 +85,13 @@ public final class a extends LinearLayout
   }
 
   /**
-   * Clears g and i. The new list is applied only when views are rebuilt.
+   * Clears mark and deleteIcon. The new list is applied only when views are rebuilt.
    */
   public final void a(List<Drawable> drawables)
   {
-    this.g = null;
-    this.h = drawables;
-    this.i = null;
+    this.mark = null;
+    this.icons = drawables;
+    this.deleteIcon = null;
   }
 
   /**
@@ -99,25 +99,25 @@ public final class a extends LinearLayout
    */
   public final void b()
   {
-    if (this.d_3 == null) {
-      this.d_3 = new a_2();
+    if (this.adapter == null) {
+      this.adapter = new ItemAdapter();
     }
     a();
   }
 
   public static abstract interface b
   {
-    public abstract void a(int paramInt);
+    public abstract void a(int position);
 
-    public abstract void b(int paramInt);
+    public abstract void b(int position);
   }
 
-  final class a_2 extends BaseAdapter
+  final class ItemAdapter extends BaseAdapter
   {
     // enclosing list, read by the per-item delete listener
     final a owner;
 
-    private a_2()
+    private ItemAdapter()
     {
     	super();
         this.owner = a.this;
@@ -127,8 +127,8 @@ public final class a extends LinearLayout
     {
       int ret = 0;
       // A null or empty list yields zero rows.
-      if ((this.owner.c != null) && (this.owner.c.size() > 0))
-        ret = this.owner.c.size();
+      if ((this.owner.items != null) && (this.owner.items.size() > 0))
+        ret = this.owner.items.size();
       return ret;
     }
 
@@ -139,31 +139,28 @@ public final class a extends LinearLayout
     public final View getView(int position, View convertView, ViewGroup parent)
     {
       if (parent != null)
-        parent.setDescendantFocusability(393216);
-      d itemView;
-      View view;
+        parent.setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
+      CardRow itemView;
       if (convertView == null) {
         Drawable itemDrawable = null;
-        // Only items whose d() is 0 get a drawable, and it is always the first in h.
-        if ((((com.unionpay.mobile.android.model.c)this.owner.c.get(position)).d() == 0) && 
-          (this.owner.h != null)) {
-          itemDrawable = (Drawable)this.owner.h.get(0);
+        // Only items whose d() is 0 get a drawable, and it is always the first in icons.
+        if ((this.owner.items.get(position).d() == 0) && 
+          (this.owner.icons != null)) {
+          itemDrawable = this.owner.icons.get(0);
         }
-        itemView = new d(this.owner.b, this.owner.g, itemDrawable, this.owner.i);
+        itemView = new CardRow(this.owner.context, this.owner.mark, itemDrawable, this.owner.deleteIcon);
 
-        view = itemView;
-        itemView.setDescendantFocusability(393216);
+        itemView.setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
       }
       else
       {
-        itemView = (d)convertView;
-        view = convertView;
+        itemView = (CardRow)convertView;
       }
-      ((View)view).setTag(Integer.valueOf(position));
-      itemView.a(((com.unionpay.mobile.android.model.c)this.owner.c.get(position)).c());
-      itemView.a(new c(this));
-      itemView.a(position);
-      return view;
+      itemView.setTag(Integer.valueOf(position));
+      itemView.setText(this.owner.items.get(position).c());
+      itemView.setOnDeleteClickListener(new DeleteClickListener(this));
+      itemView.setDeletePosition(position);
+      return itemView;
     }
 
     public final Object getItem(int position)

@@ -2,14 +2,14 @@ package com.unionpay.mobile.android.nocard.views.listview;
 
 import android.view.View;
 
-final class b
+final class RowClickListener
   implements View.OnClickListener
 {
-  final a a_7;
+  final a list;
 
-  b(a listener)
+  RowClickListener(a list)
   {
-    this.a_7 = listener;
+    this.list = list;
   }
 
   /**
@@ -17,7 +17,7 @@ final class b
    */
   public final void onClick(View view)
   {
-    if (this.a_7.f != null)
-      this.a_7.f.a(((Integer)view.getTag()).intValue());
+    if (this.list.listener != null)
+      this.list.listener.a(((Integer)view.getTag()).intValue());
   }
 }

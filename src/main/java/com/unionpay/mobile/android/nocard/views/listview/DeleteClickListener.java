@@ -2,14 +2,14 @@ package com.unionpay.mobile.android.nocard.views.listview;
 
 import android.view.View;
 
-final class c
+final class DeleteClickListener
   implements View.OnClickListener
 {
-  final a.a_2 a_7;
+  final a.ItemAdapter adapter;
 
-  c(a.a_2 itemAdapter)
+  DeleteClickListener(a.ItemAdapter adapter)
   {
-    this.a_7 = itemAdapter;
+    this.adapter = adapter;
   }
 
   /**
@@ -17,7 +17,7 @@ final class c
    */
   public final void onClick(View view)
   {
-    if (this.a_7.owner.f != null)
-      this.a_7.owner.f.b(((Integer)view.getTag()).intValue());
+    if (this.adapter.owner.listener != null)
+      this.adapter.owner.listener.b(((Integer)view.getTag()).intValue());
   }
 }
