@@ -10,28 +10,29 @@ import android.widget.ScrollView;
 /**
  * Bubble content: a close icon pinned right and scrollable text filling the space to its left.
  */
-final class b
-implements d.a
+final class BubbleContent
+implements BubbleWindow.ContentFactory
 {
-	final a b;
-	final int a_7;
+	final a bubble;
+	final int closeIconId;
 
-	b(a paramMessageBubble)
+	BubbleContent(a bubble)
 	{
-		this.b = paramMessageBubble;
-		a_7 = 1000;
+		this.bubble = bubble;
+		closeIconId = 1000;
 	}
 
-	public final View a()
+	public final View createView()
 	{	
-		RelativeLayout layout = new RelativeLayout(this.b.a_7);
+		RelativeLayout layout = new RelativeLayout(this.bubble.context);
 		layout.setBackgroundColor(-503584328);
-		layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+		layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.WRAP_CONTENT));
 
 
 
-		Drawable drawable = com.unionpay.mobile.android.resource.c.a(this.b.a_7).a(a_7);
-		ImageView imageView = new ImageView(this.b.a_7);		
+		Drawable drawable = com.unionpay.mobile.android.resource.c.a(this.bubble.context).a(closeIconId);
+		ImageView imageView = new ImageView(this.bubble.context);		
 		// The id comes from hashCode so the LEFT_OF rule below can refer to this view.
 		imageView.setId(imageView.hashCode());
 		if (drawable != null)
@@ -40,20 +41,21 @@ implements d.a
 			// Uses the platform delete icon when the resource loader returns null.
 			imageView.setBackgroundResource(android.R.drawable.ic_delete);
 		}
-		imageView.setOnClickListener(new c(this.b));
-		RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(b.d, b.d);		
-		iconParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-		iconParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+		imageView.setOnClickListener(new CloseClickListener(this.bubble));
+		RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(bubble.iconSide, bubble.iconSide);		
+		iconParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+		iconParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		layout.addView(imageView, iconParams);
 
 		// Stored on the bubble so a(View, String) can replace the text later.
-		b.c_3= this.b.c();
-		ScrollView scrollView = new ScrollView(this.b.a_7);		
-		scrollView.addView(b.c_3);
+		bubble.textView= this.bubble.newTextView();
+		ScrollView scrollView = new ScrollView(this.bubble.context);		
+		scrollView.addView(bubble.textView);
 
-		RelativeLayout.LayoutParams mbLp = new RelativeLayout.LayoutParams(-2, -2);		
-		mbLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-		mbLp.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+		RelativeLayout.LayoutParams mbLp = new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);		
+		mbLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+		mbLp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		// Keeps the text from running under the icon.
 		mbLp.addRule(RelativeLayout.LEFT_OF, imageView.getId());
 		mbLp.leftMargin = com.unionpay.mobile.android.global.a.c_3;

@@ -1,36 +1,37 @@
 package com.unionpay.mobile.android.ui;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 /**
  * The bubble's window, built around the factory's view at construction. It is as tall as the
  * close icon, twice the line height; longer text scrolls.
  */
-final class d
+final class BubbleWindow
 {
-  private PopupWindow a_7 = null;
+  private PopupWindow popup = null;
 
-  d(int lineHeight, a factory)
+  BubbleWindow(int lineHeight, ContentFactory factory)
   {
-    this.a_7 = new PopupWindow(factory.a(), -1, lineHeight * 2);
+    this.popup = new PopupWindow(factory.createView(), ViewGroup.LayoutParams.MATCH_PARENT, lineHeight * 2);
   }
 
-  final PopupWindow a()
+  final PopupWindow popup()
   {
-    return this.a_7;
+    return this.popup;
   }
 
   /**
    * Shows the window under the anchor.
    */
-  final void a(View anchor)
+  final void showUnder(View anchor)
   {
-    this.a_7.showAsDropDown(anchor);
+    this.popup.showAsDropDown(anchor);
   }
 
-  static abstract interface a
+  static abstract interface ContentFactory
   {
-    public abstract View a();
+    public abstract View createView();
   }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 /**
  * The close icon's listener: dismisses the bubble.
  */
-final class c
+final class CloseClickListener
   implements View.OnClickListener
 {
-  final a a_7;
+  final a bubble;
 
-  c(a bubble)
+  CloseClickListener(a bubble)
   {
-    this.a_7 = bubble;
+    this.bubble = bubble;
   }
 
   public final void onClick(View view)
   {
-    this.a_7.a();
+    this.bubble.a();
   }
 }

@@ -8,37 +8,37 @@ import android.widget.TextView;
 
 public final class a
 {
-	Context a_7 = null;
-	d b = null;
+	Context context = null;
+	BubbleWindow window = null;
 
-	TextView c_3 = null;
-	int d;
+	TextView textView = null;
+	int iconSide;
 
 	public a(Context context, String message)
 	{
-		this.a_7 = context;		
-		// d, the close icon's side length in b, is twice the text height: 18 px text gives a 36 px
-		// icon.
-		d = a(message) * 2;
-		b factory = new b(this);
+		this.context = context;		
+		// iconSide, the close icon's side length in BubbleContent, is twice the text height: 18 px
+		// text gives a 36 px icon.
+		iconSide = textHeight(message) * 2;
+		BubbleContent factory = new BubbleContent(this);
 
 		int bubbleWidth = 0;
-		TextPaint paint = c().getPaint();		
+		TextPaint paint = newTextView().getPaint();		
 		if ((paint != null) && (message!=null)){
 			Rect rect = new Rect();
 			paint.getTextBounds(message, 0, message.length(), rect);
 			bubbleWidth = rect.width();
 		}
-		int bubbleHeight = a(message);
-		b = new d(bubbleHeight, factory);
+		int bubbleHeight = textHeight(message);
+		window = new BubbleWindow(bubbleHeight, factory);
 	}
 
 	/**
 	 * Measures with a new TextView styled like the shown text, so the sizes match.
 	 */
-	private int a(String message){
+	private int textHeight(String message){
 		int textHeight = 0;
-		TextPaint paint = c().getPaint();		
+		TextPaint paint = newTextView().getPaint();		
 		if ((paint != null) && (message!=null)){
 			Rect rect = new Rect();
 			paint.getTextBounds(message, 0, message.length(), rect);
@@ -49,35 +49,36 @@ public final class a
 
 
 	/**
-	 * Each call creates a new TextView; b keeps the one it shows as c_3.
+	 * Each call creates a new TextView; BubbleContent keeps the one it shows as textView.
 	 */
-	final TextView c()
+	final TextView newTextView()
 	{
-		TextView localTextView = new TextView(this.a_7);
-		localTextView.setTextColor(-10466801);
-		localTextView.setTextSize(14.0F);
-		return localTextView;
+		TextView textView = new TextView(this.context);
+		textView.setTextColor(-10466801);
+		textView.setTextSize(14.0F);
+		return textView;
 	}
 
 	public final void a()
 	{
-		if ((this.b != null) && (this.b.a() != null) && (this.b.a().isShowing()))
-			this.b.a().dismiss();
+		if ((this.window != null) && (this.window.popup() != null) && (this.window.popup().isShowing()))
+			this.window.popup().dismiss();
 	}
 
-	public final void a(View paramView, String message)
+	public final void a(View anchor, String message)
 	{
-		// c_3 is set only once b builds the content, so text passed before that is dropped.
-		if ((message != null) && (this.c_3 != null))
-			this.c_3.setText(message);
+		// textView is set only once BubbleContent builds the content, so text passed before that is
+		// dropped.
+		if ((message != null) && (this.textView != null))
+			this.textView.setText(message);
 
-		this.b.a(paramView);
+		this.window.showUnder(anchor);
 	}
 
 	public final boolean b()
 	{
-		if ((this.b != null) && (this.b.a() != null))
-			return this.b.a().isShowing();
+		if ((this.window != null) && (this.window.popup() != null))
+			return this.window.popup().isShowing();
 		return false;
 	}
 }

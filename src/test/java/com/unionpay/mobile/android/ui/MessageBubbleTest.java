@@ -41,12 +41,12 @@ public class MessageBubbleTest {
 		shadowOf(Looper.getMainLooper()).idle();
 
 		assertTrue(bubble.b());
-		PopupWindow window = bubble.b.a();
+		PopupWindow window = bubble.window.popup();
 		assertFalse(window.isAboveAnchor());
-		assertTrue(window.getHeight() >= bubble.d);
+		assertTrue(window.getHeight() >= bubble.iconSide);
 		ViewGroup content = (ViewGroup) window.getContentView();
-		assertSame(content, bubble.c_3.getParent().getParent());
-		assertEquals("Wrong card number", bubble.c_3.getText().toString());
+		assertSame(content, bubble.textView.getParent().getParent());
+		assertEquals("Wrong card number", bubble.textView.getText().toString());
 
 		View close = content.getChildAt(0);
 		assertNotNull(com.unionpay.mobile.android.resource.c.a(activity).a(1000));
@@ -63,6 +63,6 @@ public class MessageBubbleTest {
 		shadowOf(Looper.getMainLooper()).idle();
 
 		assertTrue(bubble.b());
-		assertEquals("Wrong card number", bubble.c_3.getText().toString());
+		assertEquals("Wrong card number", bubble.textView.getText().toString());
 	}
 }
