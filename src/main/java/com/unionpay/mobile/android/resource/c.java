@@ -16,13 +16,13 @@ import java.util.Map;
  */
 public final class c
 {
-  private static c a_7 = null;
-  private Context b = null;
-  private Map<Integer, Drawable> c_3 = new HashMap<Integer, Drawable>();
+  private static c instance = null;
+  private Context context = null;
+  private Map<Integer, Drawable> cache = new HashMap<Integer, Drawable>();
 
   private c(Context context)
   {
-    this.b = context;
+    this.context = context;
   }
 
   /**
@@ -31,9 +31,9 @@ public final class c
   public static synchronized c a(Context context)
   {
     Context app = context.getApplicationContext();
-    if ((a_7 == null) || (a_7.b != app))
-      a_7 = new c(app);
-    return a_7;
+    if ((instance == null) || (instance.context != app))
+      instance = new c(app);
+    return instance;
   }
 
   /**
@@ -41,15 +41,15 @@ public final class c
    */
   public final Drawable a(int id)
   {
-    if (this.c_3.containsKey(id))
-      return this.c_3.get(id);
+    if (this.cache.containsKey(id))
+      return this.cache.get(id);
     Drawable drawable = null;
     try
     {
-      InputStream in = this.b.getAssets().open(id + ".png");
+      InputStream in = this.context.getAssets().open(id + ".png");
       try
       {
-        drawable = new BitmapDrawable(this.b.getResources(), BitmapFactory.decodeStream(in));
+        drawable = new BitmapDrawable(this.context.getResources(), BitmapFactory.decodeStream(in));
       }
       finally
       {
@@ -59,7 +59,7 @@ public final class c
     catch (IOException e)
     {
     }
-    this.c_3.put(id, drawable);
+    this.cache.put(id, drawable);
     return drawable;
   }
 }

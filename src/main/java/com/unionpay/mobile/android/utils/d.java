@@ -9,7 +9,7 @@ import android.graphics.drawable.StateListDrawable;
  */
 public final class d
 {
-  private static final float a_7 = 10.0F;
+  private static final float CORNER_RADIUS = 10.0F;
 
   /**
    * A solid rectangle of the colour whose corners are rounded by bit: 1 top left, 2 top right,
@@ -20,7 +20,7 @@ public final class d
     float[] radii = new float[8];
     for (int i = 0; i < 4; i++)
     {
-      float radius = (corners & (1 << i)) != 0 ? a_7 : 0.0F;
+      float radius = (corners & (1 << i)) != 0 ? CORNER_RADIUS : 0.0F;
       radii[2 * i] = radius;
       radii[2 * i + 1] = radius;
     }
